@@ -102,9 +102,12 @@ public final class Sprite {
 
 	/**
 	 * Transforms are undone in reverse order so the model-view matrix ends as it started. A scale
-	 * of 0 is replaced by 1 when inverting, which avoids dividing by zero.
+	 * of 0 shows nothing and could not be undone, so such a sprite is not drawn.
 	 */
 	public final void draw(GL10 gl, float x, float y, float r, float g, float b, float a, float scaleX, float scaleY) {
+		if(scaleX == 0 || scaleY == 0) {
+			return;
+		}
 		gl.glTranslatef(x, y, 0.0f);
 		gl.glScalef(scaleX, scaleY, 1.0f);
 
@@ -124,8 +127,7 @@ public final class Sprite {
 		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
 		gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 
-		gl.glScalef(1 / ((scaleX == 0) ? 1 : scaleX),
-				1 / ((scaleY == 0) ? 1 : scaleY), 1.0f);
+		gl.glScalef(1 / scaleX, 1 / scaleY, 1.0f);
 		gl.glTranslatef(-x, -y, 0.0f);
 	}
 
