@@ -3,9 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.opengl.GLSurfaceView;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+
+import com.facebook.widget.WebDialog;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
+
+import brarirex.apk.AppRater;
 
 /**
  * The game's GL surface and its own renderer. The main menu's icon row is drawn in the layout's
@@ -65,6 +71,47 @@ public final class GameView extends GLSurfaceView implements GLSurfaceView.Rende
 		draw(gl, layout.smallIconSprite3, layout.smallIconRect3);
 		draw(gl, layout.smallIconSprite4, layout.smallIconRect4);
 		draw(gl, soundOn ? layout.smallIconSprite5 : layout.smallIconSprite6, layout.smallIconRect5);
+	}
+
+	/**
+	 * A touch that goes down on a handled menu icon presses it; lifting on the same icon acts.
+	 * Touch points are scaled from the view's size to the layout's 480 by 800.
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		float x=event.getX()*480/getWidth();
+		float y=event.getY()*800/getHeight();
+		if(event.getAction()==MotionEvent.ACTION_DOWN) {
+			layout.smallIcon1Pressed=inside(layout.smallIconRect1, x, y);
+			layout.smallIcon3Pressed=inside(layout.smallIconRect3, x, y);
+			layout.smallIcon5Pressed=inside(layout.smallIconRect5, x, y);
+		} else if(event.getAction()==MotionEvent.ACTION_UP) {
+			if(layout.smallIcon1Pressed && inside(layout.smallIconRect1, x, y)) {
+				click();
+				new WebDialog.FeedDialogBuilder(getContext()).setOnCompleteListener(new FeedPostListener(this)).build().show();
+			} else if(layout.smallIcon3Pressed && inside(layout.smallIconRect3, x, y)) {
+				click();
+				DisplayMetrics metrics=getResources().getDisplayMetrics();
+				AppRater.showMoreGamesDialog(getContext(), true, metrics.widthPixels, metrics.heightPixels);
+			} else if(layout.smallIcon5Pressed && inside(layout.smallIconRect5, x, y)) {
+				click();
+				soundOn=!soundOn;
+			}
+			layout.smallIcon1Pressed=false;
+			layout.smallIcon3Pressed=false;
+			layout.smallIcon5Pressed=false;
+		}
+		return true;
+	}
+
+	private void click() {
+		if(soundOn) {
+			SoundManager.play(SOUND_CLICK, 1.0f);
+		}
+	}
+
+	private static boolean inside(int[] rect, float x, float y) {
+		return x>=rect[0] && x<rect[0]+rect[2] && y>=rect[1] && y<rect[1]+rect[3];
 	}
 
 	private static void draw(GL10 gl, Sprite sprite, int[] rect) {

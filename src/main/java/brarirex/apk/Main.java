@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 
 import java.util.HashMap;
 
@@ -11,7 +12,7 @@ import unnamed.GameView;
 import unnamed.SoundManager;
 
 /**
- * The launcher activity: fills SoundManager and shows the game view.
+ * The launcher activity: fills SoundManager, shows the game view and offers the more games dialog.
  */
 public class Main extends Activity {
 	GameView gameView;
@@ -27,6 +28,9 @@ public class Main extends Activity {
 
 		gameView=new GameView(this);
 		setContentView(gameView);
+
+		DisplayMetrics metrics=getResources().getDisplayMetrics();
+		AppRater.showMoreGamesDialog(this, false, metrics.widthPixels, metrics.heightPixels);
 	}
 
 	@Override
