@@ -19,7 +19,8 @@ final class FeedPostListener implements WebDialog.OnCompleteListener {
 	}
 	@Override
 	public final void onComplete(Bundle values, FacebookException error) {
-		if(error==null) {
+		// The dialog's cancel control completes with no error and no post id.
+		if(error==null && values.getString("post_id")!=null) {
 			Log.i("Facebook", "Feed posted on wall successfully");
 			// Clearing the flag first means one completed level earns at most one point, even if
 			// posting succeeds again.
@@ -30,7 +31,7 @@ final class FeedPostListener implements WebDialog.OnCompleteListener {
 				// returns.
 				gameView.prefs.edit().putLong("Resource", gameView.helpCount).commit();
 			}
-		} else if(error instanceof FacebookOperationCanceledException) {
+		} else if(error==null || error instanceof FacebookOperationCanceledException) {
 			Log.i("Facebook","Cancel pressed");
 		} else {
 			Log.e("Facebook","Feed not posted, error: " + error);

@@ -92,6 +92,8 @@ public class GameViewTest {
 		view.levelComplete=true;
 		share("fbconnect://success?error_code=4201");
 		share(null);
+		// The dialog's own cancel control completes it with no error and no post id.
+		share("fbconnect://success");
 		assertEquals(0, view.helpCount);
 		assertTrue(view.levelComplete);
 		assertEquals(0, view.prefs.getLong("Resource", 0));

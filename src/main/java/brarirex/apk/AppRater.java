@@ -1,6 +1,7 @@
 package brarirex.apk;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -135,9 +136,13 @@ public class AppRater extends Main
 							it.setData(Uri.parse("market://details?id=com.example.game1"));
 							break;
 				        }
-						// Throws if no activity handles the market scheme; this listener runs
-						// outside the try below, so that error is not caught here.
-						mContext.startActivity(it);//開關前往play store
+						// This listener runs outside the try below, so a device with no app for
+						// the market scheme is caught here.
+						try {
+							mContext.startActivity(it);//開關前往play store
+						} catch(ActivityNotFoundException e) {
+							e.printStackTrace();
+						}
 						
 					}
 				});

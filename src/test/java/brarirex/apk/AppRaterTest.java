@@ -47,6 +47,11 @@ public class AppRaterTest {
 		Intent intent=shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.example.game3", intent.getDataString());
+
+		// With no store app to take the link, the tap leaves the dialog up.
+		shadowOf(main.getApplication()).checkActivities(true);
+		list.performItemClick(row, 2, 2);
+		assertTrue(dialog.isShowing());
 	}
 
 	@Test
