@@ -25,7 +25,7 @@ public class AppRater extends Main
 {
 	private static boolean dialogShown = false;
 	
-	public static boolean showMoreGamesDialog(final Context mContext, boolean demoMode,int width,int Height)
+	public static boolean showMoreGamesDialog(final Context mContext, boolean demoMode,int width,int height)
 	{//顯示推薦App的Dialog
 		// Preferences file "apprater" holds the "dontshowagain_moregames" flag; the checkbox below
 		// writes the same key this check reads.
@@ -101,7 +101,7 @@ public class AppRater extends Main
 				// 設定選项被触发的侦听器
 			    list.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 			    {
-			    	public final void onItemClick(AdapterView<?> arg0, View argl, int position,long id) 
+			    	public final void onItemClick(AdapterView<?> parent, View view, int position,long id) 
 					{
 				        Intent it = new Intent(Intent.ACTION_VIEW);  
 				        // Position indexes the same order as txt; a new entry needs a matching
@@ -147,70 +147,70 @@ public class AppRater extends Main
 					}
 				});
 			      
-			    float wA = 0.85f;
-			       float wx;
-			       float hy;
+			    float widthFraction = 0.85f;
+			       float listWidth;
+			       float listHeight;
 			        
-			// Width fraction and height fraction by screen width, e.g. width 800, height 480: wA
-			// 0.8, hy 288.
+			// Width fraction and height fraction by screen width, e.g. width 800, height 480:
+			// widthFraction 0.8, listHeight 288.
 			if(width>=960)
 			{
-				wA=0.7f;
-				wx=wA*width;
-				hy=0.6f*Height;
+				widthFraction=0.7f;
+				listWidth=widthFraction*width;
+				listHeight=0.6f*height;
 				
 			}
 			else if(width>=800)
 			{
-				wA=0.8f;
-				wx=wA*width;
-				hy=0.6f*Height;
+				widthFraction=0.8f;
+				listWidth=widthFraction*width;
+				listHeight=0.6f*height;
 				
 			}
 			else if(width>=720)
 			{
-				wA=0.85f;
-				wx=wA*width;
-				hy=0.6f*Height;
+				widthFraction=0.85f;
+				listWidth=widthFraction*width;
+				listHeight=0.6f*height;
 				
 			}
 			else if(width>=480)
 			{
-				wA=0.85f;
-				wx=wA*width;
-				hy=0.6f*Height;
+				widthFraction=0.85f;
+				listWidth=widthFraction*width;
+				listHeight=0.6f*height;
 				
 			}
 			else if(width>=240)
 			{
-				wA=0.85f;
-				wx=wA*width;
-				hy=0.5f*Height;
+				widthFraction=0.85f;
+				listWidth=widthFraction*width;
+				listHeight=0.5f*height;
 				
 			}
 			else
 			{
 				// Widths under 240 keep the initial 0.85.
-				wx=wA*width;
-				hy=0.4f*Height;
+				listWidth=widthFraction*width;
+				listHeight=0.4f*height;
 			}
 		     
-		    // Overrides wx from the branches above; in landscape it is scaled by a further 0.8,
+		    // Overrides listWidth from the branches above; in landscape it is scaled by a further 0.8,
 		    // e.g. 0.8 * 0.8 * 800 = 512 px.
-		    if(width>Height)
+		    if(width>height)
 		    {//橫式
-		        wx=0.8f*wA*width;
+		        listWidth=0.8f*widthFraction*width;
 		    	
 		    }
 		    else
 		    {//直式     
-		        wx=wA*width;
+		        listWidth=widthFraction*width;
 		    	
 		    }
-			      Log.i("SC2","scrh:"+Integer.toString(Height));
-			   Log.i("SC2","dgh:"+Integer.toString((int)hy));
+			      Log.i("SC2","scrh:"+Integer.toString(height));
+			   Log.i("SC2","dgh:"+Integer.toString((int)listHeight));
 			        
-			    ll.addView(list, (int)wx,(int)hy);
+			    ll.addView(list, (int)listWidth,(int)listHeight);
 			    if (!demoMode)
 			    {
 					CheckBox cb = new CheckBox(mContext);
