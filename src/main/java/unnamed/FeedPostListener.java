@@ -14,7 +14,6 @@ final class FeedPostListener implements WebDialog.OnCompleteListener {
 	final GameView gameView;
 	
 	FeedPostListener(GameView gameView) {
-		super();
 		this.gameView=gameView;
 	}
 	@Override

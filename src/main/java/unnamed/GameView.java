@@ -32,7 +32,7 @@ public final class GameView extends GLSurfaceView implements GLSurfaceView.Rende
 
 	public GameView(Context context) {
 		super(context);
-		prefs=context.getSharedPreferences("game", 0);
+		prefs=context.getSharedPreferences("game", Context.MODE_PRIVATE);
 		helpCount=prefs.getLong("Resource", 0);
 		layout=new ResourceLayout();
 		setRenderer(this);

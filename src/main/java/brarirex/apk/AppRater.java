@@ -29,7 +29,7 @@ public class AppRater extends Main
 	{//顯示推薦App的Dialog
 		// Preferences file "apprater" holds the "dontshowagain_moregames" flag; the checkbox below
 		// writes the same key this check reads.
-		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Demo mode ignores the stored opt-out, so the dialog always appears there and no checkbox
 		// is offered.
 		if(!demoMode&&(prefs.getBoolean("dontshowagain_moregames", false)))
@@ -62,8 +62,8 @@ public class AppRater extends Main
 			        																				//儲存每一個產品(HashMap)
 			        for (int i = 0; i < txt.length; i++) {
 			            HashMap<String, String> hm = new HashMap<String, String>();  // 新增HashMap
-			            hm.put("txt", "" + txt[i]);
-			            hm.put("cur", "" + cur[i]);
+			            hm.put("txt", txt[i]);
+			            hm.put("cur", cur[i]);
 			            // SimpleAdapter binds the drawable id as text; it resolves a numeric
 			            // string to an image resource for the flag view.
 			            hm.put("flag", Integer.toString(flag[i]));
